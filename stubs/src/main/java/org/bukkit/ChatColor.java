@@ -1,0 +1,10 @@
+package org.bukkit;
+
+// Stand-in for Bukkit's ChatColor.
+public enum ChatColor {
+	RED, GOLD, GREEN, YELLOW;
+
+	// A section sign and the colour's code.
+	@Override
+	public String toString() { return "\u00a7" + "c6ae".charAt(ordinal()); }
+}
