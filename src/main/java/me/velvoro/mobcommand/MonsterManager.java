@@ -16,6 +16,7 @@ import org.bukkit.entity.Player;
 public class MonsterManager {
 	
 	private List<CommandMonster> monsters = new ArrayList<CommandMonster>();
+	private List<Object> unloadedMonsters = new ArrayList<Object>();
 	
 	public MonsterManager() {
 		LoadMonsters();
@@ -38,17 +39,18 @@ public class MonsterManager {
 			double x = monsterSave.getDouble("Monsters." + i + ".X");
 			double y = monsterSave.getDouble("Monsters." + i + ".Y");
 			double z = monsterSave.getDouble("Monsters." + i + ".Z");
-			long yaw = monsterSave.getLong("Monsters." + i + ".Yaw");
-			long pitch = monsterSave.getLong("Monsters." + i + ".Pitch");
+			float yaw = (float) monsterSave.getDouble("Monsters." + i + ".Yaw");
+			float pitch = (float) monsterSave.getDouble("Monsters." + i + ".Pitch");
 			
 			World world = Bukkit.getWorld(worldName);
-			// Entries whose world is not loaded are skipped and never enter the list, so the next
-			// save does not write them.
+			// Entries whose world is not loaded are kept as they are, and the next save writes them back.
 			if (world != null) {
 				Location location = new Location(world, x, y, z, yaw, pitch);
 				
 				AddNewMonster(EntityType.valueOf(entityName), commandLine, location, customName);
 			}
+			else
+				unloadedMonsters.add(monsterSave.get("Monsters." + i));
 		}
 	}
 	
@@ -75,8 +77,8 @@ public class MonsterManager {
 	}
 	
 	private CommandMonster GetMonsterByEntity(Entity entity) {
-		// Linear scan by entity equality; returns null when the entity is not a tracked monster.
-		CommandMonster monster = monsters.stream().filter(x -> x.GetEntity().equals(entity)).findFirst().orElse(null);
+		// Linear scan by unique id, which a chunk reload keeps; returns null when the entity is not a tracked monster.
+		CommandMonster monster = monsters.stream().filter(x -> x.GetEntity().getUniqueId().equals(entity.getUniqueId())).findFirst().orElse(null);
 		return monster;
 	}
 	
@@ -104,6 +106,8 @@ public class MonsterManager {
 			// that data.
 			entity.remove();
 		}
+		for (int i = 0;i < unloadedMonsters.size();i++)
+			monsterSave.set("Monsters." + (monsters.size() + i), unloadedMonsters.get(i));
 		ConfigManager.save("Monsters");
 	}
 	

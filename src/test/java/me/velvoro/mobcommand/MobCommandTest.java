@@ -43,7 +43,7 @@ class MobCommandTest {
 		start();
 		assertTrue(run("list").startsWith("1 COW Daisy world 5.0 64.0 6.0 yaw=45.0 pitch=3.0 nameShown=true"));
 		run("stop");
-		assertFalse(Files.readString(save()).contains("nether"));
+		assertEquals(3, Files.readString(save()).split("nether").length);
 	}
 
 	@Test

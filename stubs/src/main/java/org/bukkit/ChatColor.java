@@ -4,7 +4,6 @@ package org.bukkit;
 public enum ChatColor {
 	RED, GOLD, GREEN, YELLOW;
 
-	// A section sign and the colour's code.
 	@Override
 	public String toString() { return "\u00a7" + "c6ae".charAt(ordinal()); }
 }

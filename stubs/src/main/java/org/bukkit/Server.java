@@ -51,7 +51,6 @@ public class Server extends PluginManager {
 		case "op" -> player.setOp(true);
 		case "tp" -> player.teleport(new Location(world, Double.parseDouble(words[2]), Double.parseDouble(words[3]),
 				Double.parseDouble(words[4]), Float.parseFloat(words[5]), Float.parseFloat(words[6])));
-		// Once per hand, as a server fires it.
 		case "click" -> {
 			for (EquipmentSlot hand : EquipmentSlot.values())
 				callEvent(new PlayerInteractEntityEvent(player, find(words[2]), hand));
@@ -67,7 +66,6 @@ public class Server extends PluginManager {
 		}
 	}
 
-	// An entity by its id or by a player's name.
 	private Entity find(String key) {
 		for (Entity entity : world.getEntities())
 			if (key.equals(entity.getEntityId() + "") || entity == players.get(key))

@@ -58,7 +58,7 @@ public class AddMonsterCommand implements CommandExecutor {
 		}
 		// Spawns at the player's current position and facing.
 		_monsterManager.AddNewMonster(entityType, commandLine, player.getLocation(), customName);
-		return false;
+		return true;
 	}
 
 }

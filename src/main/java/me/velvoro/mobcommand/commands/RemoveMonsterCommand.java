@@ -41,7 +41,7 @@ public class RemoveMonsterCommand implements CommandExecutor {
 			player.sendMessage(ChatColor.YELLOW + "Click a monster to remove it!");
 			player.sendMessage(ChatColor.YELLOW + "Use /RemoveMonsterCommand when you are done!");
 		}
-		return false;
+		return true;
 	}
 
 }

@@ -1,10 +1,13 @@
 package org.bukkit.entity;
 
+import java.util.UUID;
+
 import org.bukkit.*;
 
 // Stand-in for Bukkit's Entity.
 public class Entity {
 	private int entityId;
+	private UUID uniqueId = UUID.randomUUID();
 	private EntityType type;
 	private Location location;
 	private String customName;
@@ -17,6 +20,7 @@ public class Entity {
 	}
 
 	public int getEntityId() { return entityId; }
+	public UUID getUniqueId() { return uniqueId; }
 	public EntityType getType() { return type; }
 	public Location getLocation() { return location; }
 	public World getWorld() { return location.getWorld(); }

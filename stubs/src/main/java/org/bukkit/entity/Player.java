@@ -8,7 +8,6 @@ import org.bukkit.command.*;
 // Stand-in for Bukkit's Player; an op has every permission.
 public class Player extends LivingEntity implements CommandSender {
 	private String name;
-	private UUID uniqueId = UUID.randomUUID();
 	private boolean op;
 
 	public Player(String name, Location location) {
@@ -17,7 +16,6 @@ public class Player extends LivingEntity implements CommandSender {
 	}
 
 	public String getName() { return name; }
-	public UUID getUniqueId() { return uniqueId; }
 	public void setOp(boolean op) { this.op = op; }
 	public boolean hasPermission(String permission) { return op; }
 	public void sendMessage(String message) { System.out.println("[" + name + "] " + message); }

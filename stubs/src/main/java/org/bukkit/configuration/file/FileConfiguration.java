@@ -20,9 +20,7 @@ public class FileConfiguration {
 	public boolean contains(String path) { return get(path) != null; }
 	public String getString(String path) { return Objects.toString(get(path), null); }
 	public double getDouble(String path) { return get(path) instanceof Number number ? number.doubleValue() : 0; }
-	public long getLong(String path) { return get(path) instanceof Number number ? number.longValue() : 0; }
 
-	// A null value clears the path and all below it.
 	public void set(String path, Object value) {
 		String[] keys = path.split("\\.");
 		Map<String, Object> section = root;

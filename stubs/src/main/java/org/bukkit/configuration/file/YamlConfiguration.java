@@ -7,7 +7,6 @@ import org.yaml.snakeyaml.Yaml;
 
 // Stand-in for Bukkit's YamlConfiguration.
 public class YamlConfiguration extends FileConfiguration {
-	// A missing file gives an empty configuration.
 	public static YamlConfiguration loadConfiguration(File file) {
 		YamlConfiguration config = new YamlConfiguration();
 		try (FileReader reader = new FileReader(file)) {
