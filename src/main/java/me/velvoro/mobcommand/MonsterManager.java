@@ -78,8 +78,7 @@ public class MonsterManager {
 	
 	private CommandMonster GetMonsterByEntity(Entity entity) {
 		// Linear scan by unique id, which a chunk reload keeps; returns null when the entity is not a tracked monster.
-		CommandMonster monster = monsters.stream().filter(x -> x.GetEntity().getUniqueId().equals(entity.getUniqueId())).findFirst().orElse(null);
-		return monster;
+		return monsters.stream().filter(monster -> monster.GetEntity().getUniqueId().equals(entity.getUniqueId())).findFirst().orElse(null);
 	}
 	
 	//Saves all monsters in the ConfigManager, and removes the existing monsters
